@@ -1,0 +1,5 @@
+// Stand-in for the game's block position: whole-block coordinates.
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+}
