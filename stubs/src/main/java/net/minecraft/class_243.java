@@ -29,4 +29,9 @@ public record class_243(double x, double y, double z) {
 	public double method_1022(class_243 other) {
 		return method_1020(other).method_1033();
 	}
+
+	@Override
+	public String toString() {
+		return "(" + x + ", " + y + ", " + z + ")";
+	}
 }
