@@ -25,11 +25,11 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_437;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
-import net.minecraft.client.gui.screen.Screen;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -77,10 +77,10 @@ class RubyCrucifixOfStormsTest {
 	}
 
 	List<String> tooltip(boolean shift, boolean advanced) {
-		Screen.shiftDown = shift;
+		class_437.shiftDown = shift;
 		List<String> lines = new ArrayList<>();
 		item.method_67187(stack, new class_1792.class_9635(), new class_10712(), text -> lines.add(text.getString()), new class_1836(advanced));
-		Screen.shiftDown = false;
+		class_437.shiftDown = false;
 		return lines;
 	}
 
@@ -108,12 +108,12 @@ class RubyCrucifixOfStormsTest {
 		class_2487 other = new class_2487();
 		other.method_10544("Other", 7);
 		stack.method_57379(class_9334.field_49628, class_9279.method_57456(other));
-		class_1297 target = entityAt(10.3, 0.8);
+		entityAt(10.3, 0.8);
 
 		assertEquals(class_1269.field_5812, use());
 		assertInstanceOf(class_1538.class, world.spawned.get(0));
 		assertEquals(List.of(new class_243(10.5, 0, 0.5)), world.spawned.stream().map(class_1297::method_19538).toList());
-		assertEquals(List.of(new class_1937.Explosion(target, new class_243(10.3, 0, 0.8), 3)), world.explosions);
+		assertEquals(List.of(new class_1937.Explosion(null, new class_243(10.3, 0, 0.8), 3)), world.explosions);
 		assertEquals(player.method_19538(), world.sounds.get(0).pos());
 		assertEquals("Divine lightning strikes your target!", lastMessage());
 		assertEquals(1000L, customData().method_10537("LastUseTime").get());
@@ -126,7 +126,7 @@ class RubyCrucifixOfStormsTest {
 		entityAt(10, 0);
 		class_1297 near = entityAt(5, 0);
 		assertEquals(class_1269.field_5812, use());
-		assertSame(near, world.explosions.get(0).source());
+		assertEquals(near.method_19538(), world.explosions.get(0).pos());
 
 		world(false, 1000);
 		entityAt(33.5, 0);

@@ -198,7 +198,7 @@ public class RubyCrucifixOfStormsItem extends class_1792 {
 
         // Also create an explosion at the target
         world.method_8437(
-                target,
+                null, // no source entity, so the target is not spared from the blast
                 target.method_23317(),
                 target.method_23318(),
                 target.method_23321(),
@@ -270,8 +270,8 @@ public class RubyCrucifixOfStormsItem extends class_1792 {
         boolean shiftDown = false;
         // Reflection avoids linking this shared item class to a client-only screen class.
         try {
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            Method hasShiftDown = screenClass.getMethod("hasShiftDown");
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            Method hasShiftDown = screenClass.getMethod("method_25442");
             // Invoked with null because the method is expected to be static.
             shiftDown = (Boolean) hasShiftDown.invoke(null);
         } catch (Exception e) {

@@ -27,9 +27,9 @@ import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_437;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
-import net.minecraft.client.gui.screen.Screen;
 
 public final class Example {
 
@@ -83,9 +83,9 @@ public final class Example {
 
 		System.out.println("Glint: " + item.method_7886(stack));
 		tooltip("Tooltip of an unused stack", item, new class_1799(item), false);
-		Screen.shiftDown = true;
+		class_437.shiftDown = true;
 		tooltip("Tooltip with Shift held", item, stack, false);
-		Screen.shiftDown = false;
+		class_437.shiftDown = false;
 		tooltip("Advanced tooltip of a used stack", item, stack, true);
 	}
 

@@ -1,10 +1,10 @@
 // Stand-in for the game's screen class: only the Shift key state, which the host sets.
-package net.minecraft.client.gui.screen;
+package net.minecraft;
 
-public class Screen {
+public class class_437 {
 	public static boolean shiftDown;
 
-	public static boolean hasShiftDown() {
+	public static boolean method_25442() {
 		return shiftDown;
 	}
 }
